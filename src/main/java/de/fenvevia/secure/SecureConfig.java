@@ -114,7 +114,7 @@ public class SecureConfig extends class_437 {
         method_37063(filterWordsCheckbox);
         method_37063(hideAllMessagesCheckbox);
         method_37063(disableSpecialCharsCheckbox);
-        method_37063(doneButton);
+        method_25429(doneButton);
     }
 
     @Override
@@ -136,7 +136,8 @@ public class SecureConfig extends class_437 {
         doneButton.method_25394(context, mouseX, mouseY, delta);
     }
 
-    public boolean mouseScrolled(double mouseX, double mouseY, double amount) {
+    @Override
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double amount) {
         // The visible area starts at START_Y. The offset is clamped to [0, totalHeight -
         // visibleHeight], and each scroll unit moves 10 pixels. When the content fits, max keeps
         // the offset at 0.

@@ -65,7 +65,7 @@ class ChatTweaksSecureTest {
 
 	@Test
 	void secureModeAndFilterWordsShowTheirOptionsAndTheExclusiveBoxesUncheckEachOther() throws IOException {
-		assertEquals("ChatTweaks - Secure Config @ 160,20\n[ ] Secure Mode @ 60,70\n", run("join", "key O", "render").replaceAll("Done.*\n", ""));
+		assertEquals("ChatTweaks - Secure Config @ 160,20\n[ ] Secure Mode @ 60,70\nDone @ 60,200\n", run("join", "key O", "render"));
 
 		// Secure Mode, then Hide All Messages, then Filter Words
 		String shown = run("click 70 75", "click 90 135", "click 90 105", "render");
@@ -106,5 +106,18 @@ class ChatTweaksSecureTest {
 		run("click 70 75", "click 100 215");
 		assertEquals(List.of(false, true, false, true, List.of()), settings());
 		assertEquals("no screen\n", run("render"));
+	}
+
+	@Test
+	void theWheelScrollsTheContentWithinItsHeightAndDoneStaysPinned() throws IOException {
+		SecureConfigData.setStreamerMode(true);
+		SecureConfigData.setFilterWordsEnabled(true);
+		String down = run("join", "key O", "scroll 160 120 -100", "render");
+		assertTrue(down.contains("[x] Secure Mode @ 60,-10\n") && down.contains("Hide All Messages @ 80,110\n"));
+		assertTrue(down.endsWith("\nDone @ 60,200\n") && down.indexOf("Done") == down.lastIndexOf("Done"));
+		assertTrue(run("scroll 160 120 100", "render").contains("[x] Secure Mode @ 60,70\n"));
+
+		SecureConfigData.setStreamerMode(false);
+		assertTrue(run("key O", "scroll 160 120 -100", "render").contains("[ ] Secure Mode @ 60,70\n"));
 	}
 }
