@@ -7,14 +7,19 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.authlib.GameProfile;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
+import net.minecraft.class_2556;
+import net.minecraft.class_2561;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -64,8 +69,16 @@ public class Main {
 					screen.method_25394(context, 0, 0, 0);
 					context.drawn.forEach(out::println);
 				}
+				case "chat" -> show(out, rest, ClientReceiveMessageEvents.ALLOW_CHAT.listeners.stream().allMatch(listener ->
+						listener.allowReceiveChatMessage(class_2561.method_30163(rest), null, new GameProfile(), new class_2556.class_7602(), Instant.now())));
+				case "game" -> show(out, rest, ClientReceiveMessageEvents.ALLOW_GAME.listeners.stream().allMatch(listener ->
+						listener.allowReceiveGameMessage(class_2561.method_30163(rest), false)));
 				default -> out.println("unknown command: " + line);
 			}
 		}
+	}
+
+	private static void show(PrintStream out, String text, boolean shown) {
+		out.println((shown ? "[chat] " : "[hidden] ") + text);
 	}
 }

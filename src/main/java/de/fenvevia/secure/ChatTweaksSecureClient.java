@@ -1,10 +1,13 @@
 package de.fenvevia.secure;
 
+import de.fenvevia.secure.SecureConfig.SecureConfigData;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
+import net.minecraft.class_2561;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 import org.lwjgl.glfw.GLFW;
@@ -33,5 +36,21 @@ public class ChatTweaksSecureClient implements ClientModInitializer {
 				}
 			}
 		});
+
+		// A message shows only when every listener returns true.
+		ClientReceiveMessageEvents.ALLOW_CHAT.register((message, signedMessage, sender, params, receptionTimestamp) -> !shouldHide(message));
+		ClientReceiveMessageEvents.ALLOW_GAME.register((message, overlay) -> !shouldHide(message));
+	}
+
+	/** Only "<Name> text" lines are hidden, and only in Secure Mode. */
+	private static boolean shouldHide(class_2561 message) {
+		if (!SecureConfigData.isStreamerMode() || TextUtils.extractSender(message).isEmpty()) return false;
+		if (SecureConfigData.isHideAllMessages()) return true;
+		if (!SecureConfigData.isFilterWordsEnabled()) return false;
+		String text = message.getString();
+		for (String word : SecureConfigData.getFilterWords()) {
+			if (text.toLowerCase().contains(word.toLowerCase())) return true;
+		}
+		return SecureConfigData.isDisableSpecialChars() && TextUtils.containsSpecialCharacters(text);
 	}
 }

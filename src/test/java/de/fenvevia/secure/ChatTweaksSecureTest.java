@@ -120,4 +120,26 @@ class ChatTweaksSecureTest {
 		SecureConfigData.setStreamerMode(false);
 		assertTrue(run("key O", "scroll 160 120 -100", "render").contains("[ ] Secure Mode @ 60,70\n"));
 	}
+
+	@Test
+	void secureModeHidesPlayerLinesOnlyAndHideAllHidesEachOfThem() throws IOException {
+		assertEquals("[chat] <Bob> hi\n", run("chat <Bob> hi"));
+		SecureConfigData.setStreamerMode(true);
+		assertEquals("[chat] <Bob> hi\n", run("chat <Bob> hi"));
+		SecureConfigData.setHideAllMessages(true);
+		assertEquals("[hidden] <Bob> hi\n[hidden] <Bob> hi\n[chat] Server restarts\n[chat] <> hi\n",
+				run("chat <Bob> hi", "game <Bob> hi", "game Server restarts", "chat <> hi"));
+	}
+
+	@Test
+	void filterWordsHideLinesHoldingAWordInAnyCaseOrSpecialCharacters() throws IOException {
+		SecureConfigData.setStreamerMode(true);
+		SecureConfigData.setFilterWordsEnabled(true);
+		SecureConfigData.setFilterWords(List.of("Secret"));
+		assertEquals("[hidden] <Bob> my SECRET\n[chat] <Bob> 50% off\n", run("chat <Bob> my SECRET", "chat <Bob> 50% off"));
+		SecureConfigData.setDisableSpecialChars(true);
+		assertEquals("[hidden] <Bob> 50% off\n[chat] <Bob> hi!\n", run("chat <Bob> 50% off", "chat <Bob> hi!"));
+		SecureConfigData.setFilterWordsEnabled(false);
+		assertEquals("[chat] <Bob> 50% off\n", run("chat <Bob> 50% off"));
+	}
 }
