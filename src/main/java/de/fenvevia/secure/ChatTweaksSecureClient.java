@@ -48,8 +48,9 @@ public class ChatTweaksSecureClient implements ClientModInitializer {
 		if (SecureConfigData.isHideAllMessages()) return true;
 		if (!SecureConfigData.isFilterWordsEnabled()) return false;
 		String text = message.getString();
+		String lowerText = text.toLowerCase();
 		for (String word : SecureConfigData.getFilterWords()) {
-			if (text.toLowerCase().contains(word.toLowerCase())) return true;
+			if (lowerText.contains(word.toLowerCase())) return true;
 		}
 		return SecureConfigData.isDisableSpecialChars() && TextUtils.containsSpecialCharacters(text);
 	}
