@@ -2,6 +2,7 @@ package de.fenvevia.secure;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -272,13 +273,13 @@ public class SecureConfig extends class_437 {
         public static void setFilterWords(List<String> words) { instance.filterWords = new ArrayList<>(words); save(); }
 
         private static SecureConfigData load() {
-            // A missing file, an empty file or an IOException all give default values.
+            // A missing file, an empty file, malformed JSON or an IOException all give default values.
             if (!CONFIG_FILE.exists()) return new SecureConfigData();
             try (FileReader fr = new FileReader(CONFIG_FILE)) {
                 SecureConfigData data = GSON.fromJson(fr, SecureConfigData.class);
                 // An empty file yields null
                 return data != null ? data : new SecureConfigData();
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 return new SecureConfigData();
             }

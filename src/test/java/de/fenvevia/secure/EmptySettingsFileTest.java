@@ -11,10 +11,14 @@ import org.junit.jupiter.api.Test;
 
 /** Runs in a JVM of its own: the file is written before the settings load. */
 class EmptySettingsFileTest {
+	String written() {
+		return "";
+	}
+
 	@Test
-	void anEmptyFileGivesTheDefaults() throws Exception {
+	void anUnreadableFileGivesTheDefaults() throws Exception {
 		Files.createDirectories(Path.of("config"));
-		Files.writeString(Path.of("config/secureconfig.json"), "");
+		Files.writeString(Path.of("config/secureconfig.json"), written());
 		assertEquals(List.of(false, false, false, false, List.of()), settings());
 	}
 }
