@@ -58,8 +58,6 @@ public class SecureConfig extends class_437 {
     }
 
     private void initWidgets() {
-        class_327 tr = this.field_22793;
-
         streamerModeCheckbox = createCheckbox(
                 class_2561.method_30163("Secure Mode"),
                 SecureConfigData.isStreamerMode(),
@@ -94,7 +92,7 @@ public class SecureConfig extends class_437 {
         );
 
         filterWordsTextField = new class_342(
-                tr, 0, 0, 200, 20, class_2561.method_30163("Filter Words (comma)")
+                this.field_22793, 0, 0, 200, 20, class_2561.method_30163("Filter Words (comma)")
         );
         filterWordsTextField.method_1880(256);
         filterWordsTextField.method_1852(String.join(", ", SecureConfigData.getFilterWords()));
