@@ -202,9 +202,9 @@ public class SecureConfig extends class_437 {
         class_310.method_1551().method_1507(parent);
     }
 
-    private void uncheck(class_4286 w) {
-        // Acts only when w is checked, so a box that is already unchecked is left alone.
-        if (w.method_20372()) w.method_25306();
+    private void uncheck(class_4286 checkbox) {
+        // Acts only when checkbox is checked, so a box that is already unchecked is left alone.
+        if (checkbox.method_20372()) checkbox.method_25306();
     }
 
     private class_4286 createCheckbox(class_2561 msg, boolean checked, class_4286.class_8930 onPress) {
